@@ -55,7 +55,7 @@ import u.p0_2;
  * the types of `first` and `second` depend on it, so a mismatched kind fails with a
  * ClassCastException at the cast.
  */
-public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, Scope.IWithTransaction, ScopeCallback, O3.a_2, K.a_2 {
+public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, Scope.IWithTransaction, ScopeCallback, O3.a_2, K.a_2, H.Q_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -79,6 +79,13 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
         Map map = Collections.EMPTY_MAP;
         this.first = renderer;
         this.second = rendererInput;
+    }
+
+    @Override
+    public boolean e(H.g_2 option) {
+        // Copies the matched option of the source into the new builder.
+        ((ImageConfigBuilder) this.first).config.q(option, ((H.T_2) this.second).d(option, null));
+        return true;
     }
 
     @Override

@@ -1,0 +1,8 @@
+package app.crash;
+
+/**
+ * The shared transport of crash reports.
+ */
+public enum ReportTransport {
+    INSTANCE
+}

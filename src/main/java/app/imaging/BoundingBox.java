@@ -1,0 +1,20 @@
+package app.imaging;
+
+/**
+ * A detected object's box and the detector's confidence in it.
+ */
+public final class BoundingBox {
+    public final Float xMin;
+    public final Float yMin;
+    public final Float xMax;
+    public final Float yMax;
+    public final Float confidenceScore;
+
+    public BoundingBox(Float xMin, Float yMin, Float xMax, Float yMax, Float confidenceScore) {
+        this.xMin = xMin;
+        this.yMin = yMin;
+        this.xMax = xMax;
+        this.yMax = yMax;
+        this.confidenceScore = confidenceScore;
+    }
+}

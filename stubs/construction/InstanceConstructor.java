@@ -1,0 +1,6 @@
+// Stand-in for the JSON binder: makes a new collection.
+package construction;
+
+public interface InstanceConstructor {
+    Object construct();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the photo-picker library: a kind of picker input.
+package picker;
+
+public final class VideoOnlyInput implements PickerInput {
+}

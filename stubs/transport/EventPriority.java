@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime: event priorities.
+package transport;
+
+public enum EventPriority {
+    HIGHEST
+}

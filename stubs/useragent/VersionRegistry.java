@@ -1,0 +1,11 @@
+// Stand-in for the component runtime: the process-wide registry of library versions.
+package useragent;
+
+public final class VersionRegistry {
+    public static volatile VersionRegistry instance;
+    public final int kind;
+
+    public VersionRegistry(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the tasks library: the owner of a task.
+package work;
+
+public final class TaskOwner {
+}
