@@ -5,10 +5,8 @@ import H.p0_2;
 
 public final class j_2 {
     public final p0_2 a;
-    public final int b;
 
     public j_2(p0_2 a, int b) {
         this.a = a;
-        this.b = b;
     }
 }

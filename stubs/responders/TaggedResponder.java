@@ -7,11 +7,9 @@ import support.OperationBase;
 
 public final class TaggedResponder implements OperationBase.OperationResponder {
     public final ChannelReply reply;
-    public final int tag;
 
     public TaggedResponder(ChannelReply reply, int tag) {
         this.reply = reply;
-        this.tag = tag;
     }
 
     @Override

@@ -4,22 +4,17 @@ package results;
 import support.OperationBase;
 
 public final class ResultHolder implements OperationBase.OperationResponder {
-    public final int tag;
-    public boolean answered;
     public Object value;
     public Object code;
     public Object message;
     public Object details;
 
     public ResultHolder(int tag, boolean answered) {
-        this.tag = tag;
-        this.answered = answered;
     }
 
     @Override
     public void success(Object result) {
         value = result;
-        answered = true;
     }
 
     @Override
@@ -27,6 +22,5 @@ public final class ResultHolder implements OperationBase.OperationResponder {
         this.code = code;
         this.message = message;
         this.details = details;
-        answered = true;
     }
 }

@@ -9,12 +9,10 @@ import java.util.function.Consumer;
 public final class SurfaceReleaser implements Consumer<Object> {
     public final Surface surface;
     public final SurfaceTexture texture;
-    public final int tag;
 
     public SurfaceReleaser(Surface surface, SurfaceTexture texture, int tag) {
         this.surface = surface;
         this.texture = texture;
-        this.tag = tag;
     }
 
     @Override

@@ -8,12 +8,10 @@ import java.util.concurrent.CountDownLatch;
 public final class TaggedRunnable implements Runnable {
     public final ReportSender sender;
     public final CountDownLatch latch;
-    public final int tag;
 
     public TaggedRunnable(ReportSender sender, CountDownLatch latch, int tag) {
         this.sender = sender;
         this.latch = latch;
-        this.tag = tag;
     }
 
     @Override

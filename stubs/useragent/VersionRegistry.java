@@ -3,9 +3,7 @@ package useragent;
 
 public final class VersionRegistry {
     public static volatile VersionRegistry instance;
-    public final int kind;
 
     public VersionRegistry(int kind) {
-        this.kind = kind;
     }
 }
