@@ -36,7 +36,6 @@ import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.flutter.SentryFlutterPlugin;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -60,10 +59,10 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
     public final Object first;
     public final Object second;
 
-    public TaskDispatcher(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskDispatcher(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -76,7 +75,6 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
 
     public TaskDispatcher(P.c_2 renderer, C_2 rendererInput) {
         this.kind = 5;
-        Map map = Collections.EMPTY_MAP;
         this.first = renderer;
         this.second = rendererInput;
     }
@@ -100,7 +98,6 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
             case 17:
                 V_2 source = (V_2) this.first;
                 W_2 surface = (A0_2) this.second;
-                Void ignored = (Void) obj;
                 // The incoming value is ignored. source.b() runs before surface.a(), and the
                 // result comes from source.n().
                 source.b();
@@ -170,13 +167,13 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
         switch (this.kind) {
             case 10:
                 C3.g_2 uploader = (C3.g_2) this.first;
-                Iterable iterable = (Iterable) this.second;
-                c2.h_2 store = (c2.h_2) ((c2.d_2) uploader.c);
+                Iterable ids = (Iterable) this.second;
+                c2.h_2 store = (c2.h_2) uploader.c;
                 store.getClass();
                 // When there are no ids, the database is not touched at all.
-                if (iterable.iterator().hasNext()) {
+                if (ids.iterator().hasNext()) {
                     StringBuilder sb = new StringBuilder("DELETE FROM events WHERE _id in ");
-                    sb.append(c2.h_2.i(iterable));
+                    sb.append(c2.h_2.i(ids));
                     store.a().compileStatement(sb.toString()).execute();
                 }
                 return null;
@@ -185,7 +182,7 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
                 // Each entry's Integer value and String key are recorded together under
                 // INVALID_PAYLOD.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
-                    ((c2.h_2) (c2.c_2) otherUploader.i).g(((Integer) entry.getValue()).intValue(), Y1.c_2.INVALID_PAYLOD, (String) entry.getKey());
+                    ((c2.h_2) otherUploader.i).g(((Integer) entry.getValue()).intValue(), Y1.c_2.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -215,7 +212,6 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
                         }
                         return new U3.a_2(name, "");
                     case 9:
-                        int i = Build.VERSION.SDK_INT;
                         // The first matching feature wins, checked in the order tv, watch, auto,
                         // then embedded. The embedded feature is only queried on API 26 and above.
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
@@ -227,7 +223,7 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                             return new U3.a_2(name, "auto");
                         }
-                        if (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                             return new U3.a_2(name, "embedded");
                         }
                         return new U3.a_2(name, "");
@@ -267,7 +263,6 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
 
     public TaskDispatcher(Q.e_2 effectRenderer, C_2 effectInput) {
         this.kind = 7;
-        Map map = Collections.EMPTY_MAP;
         this.first = effectRenderer;
         this.second = effectInput;
     }
@@ -291,13 +286,11 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
             case 5:
                 P.c_2 renderer = (P.c_2) this.first;
                 C_2 rendererInput = (C_2) this.second;
-                Map map = Collections.EMPTY_MAP;
                 renderer.b(new n_2(renderer, rendererInput, completer), new b2.a_2(5));
                 return "Init GlRenderer";
             case 7:
                 Q.e_2 effectRenderer = (Q.e_2) this.first;
                 C_2 effectInput = (C_2) this.second;
-                Map map2 = Collections.EMPTY_MAP;
                 effectRenderer.b(new n_2(effectRenderer, effectInput, completer), new b2.a_2(5));
                 return "Init GlRenderer";
             default:
@@ -328,37 +321,37 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
                 events.addAll(store.f(database, eventContext.b(level), remaining));
             }
         }
-        HashMap hashMap = new HashMap();
+        HashMap metadataById = new HashMap();
         StringBuilder sb = new StringBuilder("event_id IN (");
-        for (int i2 = 0; i2 < events.size(); i2++) {
-            sb.append(((c2.b_2) events.get(i2)).a);
-            if (i2 < events.size() - 1) {
+        for (int i = 0; i < events.size(); i++) {
+            sb.append(((c2.b_2) events.get(i)).a);
+            if (i < events.size() - 1) {
                 sb.append(',');
             }
         }
         sb.append(')');
-        Cursor query = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
         try {
-            while (query.moveToNext()) {
-                long eventId = query.getLong(0);
-                Set set = (Set) hashMap.get(eventId);
-                if (set == null) {
-                    set = new HashSet();
-                    hashMap.put(eventId, set);
+            while (cursor.moveToNext()) {
+                long eventId = cursor.getLong(0);
+                Set metadata = (Set) metadataById.get(eventId);
+                if (metadata == null) {
+                    metadata = new HashSet();
+                    metadataById.put(eventId, metadata);
                 }
-                set.add(new c2.g_2(query.getString(1), query.getString(2)));
+                metadata.add(new c2.g_2(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             // The cursor is closed even if reading a row throws.
-            query.close();
+            cursor.close();
         }
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             c2.b_2 event = (c2.b_2) listIterator.next();
             long storedId = event.a;
-            if (hashMap.containsKey(storedId)) {
+            if (metadataById.containsKey(storedId)) {
                 V1.h_2 builder = event.c.c();
-                for (c2.g_2 metadata : (Set<c2.g_2>) hashMap.get(storedId)) {
+                for (c2.g_2 metadata : (Set<c2.g_2>) metadataById.get(storedId)) {
                     builder.a(metadata.a, metadata.b);
                 }
                 // Only events that have metadata are replaced, by a rebuilt copy that keeps the
