@@ -28,9 +28,9 @@ public final class ImageConfigBuilder implements D_2, R0_2 {
      * Modes 1 and 2 start from a fresh option set with target defaults applied. Any other mode
      * gets a fresh option set with no defaults.
      */
-    public ImageConfigBuilder(int i) {
-        this.mode = i;
-        switch (i) {
+    public ImageConfigBuilder(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 this.config = l0_2.j();
                 applyTargetDefaults(this.config, 1);
@@ -48,15 +48,15 @@ public final class ImageConfigBuilder implements D_2, R0_2 {
     /**
      * The given options are written to directly, and the builder keeps that same object.
      */
-    public ImageConfigBuilder(l0_2 options, int i) {
-        this.mode = i;
+    public ImageConfigBuilder(l0_2 options, int mode) {
+        this.mode = mode;
         this.config = options;
-        applyTargetDefaults(options, i);
+        applyTargetDefaults(options, mode);
     }
 
     // Mode 2 targets Y_2 with IMAGE_CAPTURE, any other mode M_2 with IMAGE_ANALYSIS; a default target name is added if missing.
-    private void applyTargetDefaults(l0_2 options, int i) {
-        switch (i) {
+    private void applyTargetDefaults(l0_2 options, int mode) {
+        switch (mode) {
             case 2:
                 H.g_2 targetClassOption = l_2.N;
                 Class cls = (Class) options.d(targetClassOption, null);
