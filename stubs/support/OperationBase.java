@@ -17,7 +17,7 @@ public abstract class OperationBase {
     public abstract boolean inTransaction();
 
     /** True when the "noResult" argument is true. */
-    public boolean isSuccess() {
+    public boolean getNoResult() {
         return Boolean.TRUE.equals(getArgument("noResult"));
     }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 
 public final class MapMethodCall extends OperationBase {
     public final Map arguments;
-    public final ResultHolder error = new ResultHolder(3, false);
-    public final boolean success;
+    public final ResultHolder responder = new ResultHolder(3, false);
+    public final boolean noResult;
 
-    public MapMethodCall(Map arguments, boolean success) {
+    public MapMethodCall(Map arguments, boolean noResult) {
         this.arguments = arguments;
-        this.success = success;
+        this.noResult = noResult;
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class MapMethodCall extends OperationBase {
     }
 
     @Override
-    public final boolean isSuccess() {
-        return this.success;
+    public final boolean getNoResult() {
+        return this.noResult;
     }
 
     @Override
     public final OperationResponder getResponder() {
-        return this.error;
+        return this.responder;
     }
 
     @Override
@@ -46,29 +46,29 @@ public final class MapMethodCall extends OperationBase {
     }
 
     /**
-     * Adds nothing when success is true. Code and message must be Strings, or the casts throw.
+     * Adds nothing when noResult is true. Code and message must be Strings, or the casts throw.
      */
-    public final void putError(ArrayList transport) {
-        if (!this.success) {
+    public final void putError(ArrayList results) {
+        if (!this.noResult) {
             HashMap result = new HashMap();
             HashMap error = new HashMap();
-            ResultHolder response = this.error;
+            ResultHolder response = this.responder;
             error.put("code", (String) response.code);
             error.put("message", (String) response.message);
             error.put("data", response.details);
             result.put("error", error);
-            transport.add(result);
+            results.add(result);
         }
     }
 
     /**
-     * As in putError, nothing is added when success is true.
+     * As in putError, nothing is added when noResult is true.
      */
-    public final void putResult(ArrayList transport) {
-        if (!this.success) {
+    public final void putResult(ArrayList results) {
+        if (!this.noResult) {
             HashMap result = new HashMap();
-            result.put("result", this.error.value);
-            transport.add(result);
+            result.put("result", this.responder.value);
+            results.add(result);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class MessageMethodCall extends OperationBase {
     }
 
     @Override
-    public final Object getArgument(String str) {
-        return this.call.argument(str);
+    public final Object getArgument(String key) {
+        return this.call.argument(key);
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class MessageMethodCall extends OperationBase {
     public final boolean inTransaction() {
         // Arguments may be null, which means no transaction, or a Map or a JSONObject; any other
         // type throws ClassCastException.
-        Object obj = this.call.arguments;
-        if (obj == null) {
+        Object arguments = this.call.arguments;
+        if (arguments == null) {
             return false;
         }
-        if (obj instanceof Map) {
+        if (arguments instanceof Map) {
             // The key counts even when it maps to null.
-            return ((Map) obj).containsKey("transactionId");
+            return ((Map) arguments).containsKey("transactionId");
         }
-        if (obj instanceof JSONObject) {
-            return ((JSONObject) obj).has("transactionId");
+        if (arguments instanceof JSONObject) {
+            return ((JSONObject) arguments).has("transactionId");
         }
         throw new ClassCastException();
     }

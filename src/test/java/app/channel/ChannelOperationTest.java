@@ -47,11 +47,11 @@ public class ChannelOperationTest {
         MessageMethodCall fromMap = new MessageMethodCall(new ChannelCall("insert", Map.of("transactionId", 1, "noResult", true)), reply);
         assertEquals("insert", fromMap.getMethod());
         assertTrue(fromMap.inTransaction());
-        assertTrue(fromMap.isSuccess());
+        assertTrue(fromMap.getNoResult());
         MessageMethodCall fromJson = new MessageMethodCall(new ChannelCall("query", new JSONObject().put("sql", "SELECT 1")), reply);
         assertEquals("SELECT 1", fromJson.getArgument("sql"));
         assertFalse(fromJson.inTransaction());
-        assertFalse(fromJson.isSuccess());
+        assertFalse(fromJson.getNoResult());
         assertTrue(new MessageMethodCall(new ChannelCall("q", new JSONObject().put("transactionId", 2)), reply).inTransaction());
         MessageMethodCall bare = new MessageMethodCall(new ChannelCall("close", null), reply);
         assertNull(bare.getArgument("sql"));
