@@ -34,20 +34,17 @@ public final class ReportSender {
     public final u_2 platform;
 
     public ReportSender(EventTransport eventTransport, QueueSettings settings, u_2 platformPart) {
-        double capacityValue = settings.capacity;
-        double refillRateValue = settings.refillRate;
+        this.capacity = settings.capacity;
+        this.refillRate = settings.refillRate;
         // Seconds to milliseconds, so 60 becomes 60000. This must be positive, or computeLoad
         // divides by zero.
-        long interval = 1000L * settings.intervalSeconds;
-        this.capacity = capacityValue;
-        this.refillRate = refillRateValue;
-        this.intervalMillis = interval;
+        this.intervalMillis = 1000L * settings.intervalSeconds;
         this.transport = eventTransport;
         this.platform = platformPart;
         this.startTime = SystemClock.elapsedRealtime();
         // The capacity is truncated, so 10.9 gives a queue of 10. A value below 1 makes
         // ArrayBlockingQueue throw.
-        int size = (int) capacityValue;
+        int size = (int) this.capacity;
         this.queueSize = size;
         this.queue = new ArrayBlockingQueue(size);
         // One worker thread; other tasks wait in the bounded queue, and once it is full the
@@ -79,15 +76,14 @@ public final class ReportSender {
         return newLevel;
     }
 
-    public final void sendReport(ReportWithSessionId reportSender, CompletionSource source) {
-        String str = "Sending report through Google DataTransport: " + reportSender.sessionId;
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", str, null);
+    public final void sendReport(ReportWithSessionId report, CompletionSource source) {
+        String message = "Sending report through Google DataTransport: " + report.sessionId;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", message, null);
         }
         // Only reports sent within 2 s of construction make the callback wait. elapsedRealtime is
         // not affected by wall-clock changes.
         boolean recentlyStarted = SystemClock.elapsedRealtime() - this.startTime < 2000;
-        this.transport.schedule(new TransportEvent(reportSender.report, EventPriority.HIGHEST), new SessionScopeCallback(this, source, recentlyStarted, reportSender));
+        this.transport.schedule(new TransportEvent(report.report, EventPriority.HIGHEST), new SessionScopeCallback(this, source, recentlyStarted, report));
     }
 }

@@ -13,11 +13,9 @@ import io.sentry.Session;
 import io.sentry.android.core.InternalSentrySdk;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reports.ReportUtils;
 import reports.ReportWithSessionId;
 
 /**
@@ -41,24 +39,21 @@ public final class SessionScopeCallback implements ScheduleCallback, ScopeCallba
     public final void onSchedule(Exception exc) {
         ReportSender reportSender = (ReportSender) this.sender;
         CompletionSource completionSource = (CompletionSource) this.listener;
-        boolean await = this.awaitSend;
         ReportWithSessionId sentReport = (ReportWithSessionId) this.report;
         // A scheduling failure fails the completion right away, without waiting.
         if (exc != null) {
             completionSource.setException(exc);
             return;
         }
-        if (await) {
+        if (this.awaitSend) {
             // Wait up to two seconds for the sender, keeping the thread's interrupt status.
             boolean interrupted = false;
             // The sender runs on a new thread with the latch. This thread waits at most 2 s in
             // total and then continues whether or not the latch reached zero.
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(new TaggedRunnable(reportSender, countDownLatch, 7)).start();
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            ExecutorService executorService = ReportUtils.EXECUTOR;
             try {
-                long nanos = timeUnit.toNanos(2L);
+                long nanos = TimeUnit.SECONDS.toNanos(2L);
                 long nanoTime = System.nanoTime() + nanos;
                 while (true) {
                     try {

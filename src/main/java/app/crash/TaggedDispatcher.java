@@ -28,7 +28,7 @@ import construction.InstanceConstructor;
 import construction.OrderedTreeMap;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -67,7 +67,6 @@ public final class TaggedDispatcher implements transport.PayloadTransformer, com
         // be an IOException or the cast throws ClassCastException.
         switch (this.tag) {
             case 15:
-                streams.StreamOrigin origin = (streams.StreamOrigin) obj;
                 // %,d prints Integer.MAX_VALUE with the default locale's grouping separators.
                 throw new IllegalArgumentException(String.format("Cannot read more than %,d into a byte array", Integer.valueOf(Integer.MAX_VALUE)));
             default:
@@ -83,11 +82,10 @@ public final class TaggedDispatcher implements transport.PayloadTransformer, com
                 // Null check on the shared transport instance.
                 ReportTransport.INSTANCE.getClass();
                 // The report is JSON-encoded and returned as UTF-8 bytes.
-                return serialization.ReportJson.ENCODER.encode(input).getBytes(Charset.forName("UTF-8"));
+                return serialization.ReportJson.ENCODER.encode(input).getBytes(StandardCharsets.UTF_8);
             case 4:
                 return obj;
             case 10:
-                Void input2 = (Void) obj;
                 return outcome.Completion.DONE;
             case 18:
                 // The join returns only transport contexts that have at least one event, and
@@ -95,18 +93,18 @@ public final class TaggedDispatcher implements transport.PayloadTransformer, com
                 // the select order; _id at index 0 is not read.
                 Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 try {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList contexts = new ArrayList();
                     while (cursor.moveToNext()) {
                         ContextBuilder builder = TransportContexts.builder();
                         builder.setBackendName(cursor.getString(1));
                         builder.priority = priorities.PriorityMapping.fromValue(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        String extras = cursor.getString(3);
                         // Extras are stored as Base64 with default flags; a NULL column stays null
                         // rather than becoming an empty array.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
-                        arrayList.add(builder.build());
+                        builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+                        contexts.add(builder.build());
                     }
-                    return arrayList;
+                    return contexts;
                 } finally {
                     // The cursor is closed even when building a context throws.
                     cursor.close();
