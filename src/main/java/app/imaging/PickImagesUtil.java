@@ -6,19 +6,19 @@ package app.imaging;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 public abstract class PickImagesUtil {
 
     /**
      * Resolves the activity handling the photo picker intent, or
-     * {@code null} if there is none. The flags 1114112 are
-     * {@code MATCH_DEFAULT_ONLY | MATCH_SYSTEM_ONLY}.
+     * {@code null} if there is none.
      */
     public static ResolveInfo queryPickImagesActivity(Context context) {
         // Returns null when no matching activity exists, so callers must check before launching.
         return context.getPackageManager()
-                .resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
+                .resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), PackageManager.MATCH_DEFAULT_ONLY | PackageManager.MATCH_SYSTEM_ONLY);
     }
 
     /**
