@@ -256,7 +256,7 @@ public final class TaskDispatcher implements Y.i, f0_2, o3.c_2, d2.b_2, c2.f_2, 
                 SentryGestureListener.a(iScope, (ITransaction) this.second, sentryGestureListener);
                 return;
             default:
-                ((SentryFlutterPlugin.Companion) null).b((String) this.first, this.second, iScope);
+                SentryFlutterPlugin.Companion.b((String) this.first, this.second, iScope);
                 return;
         }
     }
